@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.freetier.serde
+
+import aws.sdk.kotlin.services.freetier.model.AccessDeniedException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
+        val builder = AccessDeniedException.Builder()
+        builder.message = deserializeErrorMessage(payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
